@@ -45,8 +45,9 @@ public class DeleteUninstallDirectoryAfterUninstallConfigActionTest {
 		assertEquals(0, fUninstall.list().length);
 		assertTrue(fBeside.exists());
 
-		assertEquals(0, launch(fWasHome = tmp.newFolder()));
-		assertEquals(0, fWasHome.list().length);
+		File fNoUninstall = tmp.newFile();
+		assertEquals(0, launch(fNoUninstall.getParentFile()));
+		assertTrue(fNoUninstall.exists());
 	}
 
 	/**
