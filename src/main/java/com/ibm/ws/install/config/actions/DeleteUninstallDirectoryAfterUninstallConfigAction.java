@@ -58,13 +58,13 @@ public class DeleteUninstallDirectoryAfterUninstallConfigAction implements IJC {
 	{
 		// If the fetched WAS_HOME value is null, this path resolves relative to the working
 		// directory.
-		File finstalldir = new File(ArgumentValueFetcher.getArgumentValue(S_WAS_HOME),"uninstall.wbi");
+		File funinstalldir = new File(ArgumentValueFetcher.getArgumentValue(S_WAS_HOME),"uninstall.wbi");
 		
-		if(finstalldir != null && finstalldir.isDirectory())
+		if(funinstalldir != null && funinstalldir.isDirectory())
 		{
 			// The uninstall.wbi directory itself is never registered, so only its contents are
 			// removed and the empty directory stays.
-			Vector vfiles = getFilesInDirectoryRecursive(finstalldir);
+			Vector vfiles = getFilesInDirectoryRecursive(funinstalldir);
 			
 			// directories come before their contents, so deleteOnExit
 			// (which runs in reverse order) removes the contents first
